@@ -1,0 +1,56 @@
+package net.tellerix.gearbound.item;
+
+import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
+import net.minecraft.class_1761;
+import net.minecraft.class_1772;
+import net.minecraft.class_1799;
+import net.minecraft.class_1889;
+import net.minecraft.class_2378;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+import net.tellerix.gearbound.enchantment.ModEnch;
+
+public class ModItemGroups {
+    public static class_1761 GEARBOUND_GROUP;
+
+    public static void registerItemGroups(){
+
+        GEARBOUND_GROUP = FabricItemGroup.builder()
+                .method_47321(class_2561.method_43471("itemgroup.gearbound"))
+                .method_47320(() -> new class_1799(ModItems.HOOK))
+                .method_47317((parameters, entries) -> {
+                    entries.method_45421(ModItems.HOOK);
+                    entries.method_45421(ModItems.HAND_PRESS);
+                    entries.method_45421(ModItems.HAND_DRILL);
+                    entries.method_45421(ModItems.BLAZE_THROWNER);
+                    entries.method_45421(ModItems.ROCKET_BOOTS);
+                    entries.method_45421(ModItems.FUEL_CANISTER);
+                    entries.method_45421(ModItems.WATER_CANISTER);
+
+
+
+
+                    class_1799 BlazeBoostBook = class_1772.method_7808(new class_1889(ModEnch.BLAZE_BOOST, 1));
+                    class_1799 SoulBoostBook = class_1772.method_7808(new class_1889(ModEnch.SOUL_BOOST, 1));
+                    class_1799 rocketBoostBook1 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 1));
+                    class_1799 rocketBoostBook2 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 2));
+                    class_1799 rocketBoostBook3 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 3));
+                    class_1799 FockDrill = class_1772.method_7808(new class_1889(ModEnch.FOCUSED_DRILL, 1));
+                    class_1799 HandyPressy = class_1772.method_7808(new class_1889(ModEnch.HAND_PRESS_CHARM, 1));
+                    class_1799 EnttMix = class_1772.method_7808(new class_1889(ModEnch.LIVE_MIXER, 1));
+
+                    entries.method_45420(BlazeBoostBook);
+                    entries.method_45420(SoulBoostBook);
+                    entries.method_45420( rocketBoostBook1);
+                    entries.method_45420( rocketBoostBook2);
+                    entries.method_45420( rocketBoostBook3);
+                    entries.method_45420( FockDrill);
+                    entries.method_45420( HandyPressy);
+                    entries.method_45420( EnttMix);
+                })
+
+                .method_47324();
+        class_2378.method_10230(class_7923.field_44687, new class_2960("gearbound", "gearbound"), GEARBOUND_GROUP);
+    }
+    }
