@@ -1,0 +1,10 @@
+package net.minecraft;
+
+// Stand-in for Minecraft 1.20.1's Position (class_2374), what BlockPos.ofFloored takes.
+public interface class_2374 {
+    double method_10216();
+
+    double method_10214();
+
+    double method_10215();
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for Minecraft 1.20.1's BlockEntity (class_2586): no block here has one.
+public class class_2586 {
+}
