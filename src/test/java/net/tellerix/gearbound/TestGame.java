@@ -1,6 +1,7 @@
 package net.tellerix.gearbound;
 
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1935;
 import net.minecraft.class_1937;
@@ -8,17 +9,24 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
-/** The mod started once, as the loader starts it; each test gets a new server with a player standing in its world. */
+/** The mod started once, as the loader starts it; each test gets a new server and a player standing in its world,
+ * or in a client world, where the messages that only the client sends are sent. */
 public class TestGame {
     static {
         new GearBound().onInitialize();
     }
 
     public final MinecraftServer server = new MinecraftServer() { };
-    public final class_3218 world = server.method_3738().iterator().next();
-    public final class_3222 player = new class_3222(world);
+    public final class_1937 world;
+    public final class_1657 player;
 
     public TestGame() {
+        this(false);
+    }
+
+    public TestGame(boolean client) {
+        world = client ? new class_1937(true) { } : server.method_3738().iterator().next();
+        player = client ? new class_1657(world) { } : new class_3222((class_3218) world);
         world.method_8649(player);
         player.method_24830(true);
     }
@@ -53,10 +61,5 @@ public class TestGame {
 
     public String lastMessage() {
         return player.messages.isEmpty() ? null : player.messages.get(player.messages.size() - 1).toString();
-    }
-
-    /** A client world, where the messages that only the client sends are sent. */
-    public static class_1937 clientWorld() {
-        return new class_1937(true) { };
     }
 }
