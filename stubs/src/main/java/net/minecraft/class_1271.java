@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's TypedActionResult (class_1271).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's TypedActionResult (class_1271).
 public class class_1271<T> {
     private final class_1269 result;
     private final T value;

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's StatusEffect (class_1291).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's StatusEffect (class_1291).
 public class class_1291 {
     protected class_1291() {
     }

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's StatusEffectInstance (class_1293): an effect, its length in ticks and its amplifier.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's StatusEffectInstance (class_1293): an effect, its length in ticks and its amplifier.
 public class class_1293 {
     final class_1291 type;
     private final int duration;

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Entity (class_1297): position, motion, rotation, flags and fire; no physics.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's Entity (class_1297): position, motion, rotation, flags and fire; no physics.
 public abstract class class_1297 {
     public int field_6012;
     public float field_6017;

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's EquipmentSlot (class_1304).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's EquipmentSlot (class_1304).
 public enum class_1304 {
     field_6173
 }

@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.20.1's LivingEntity (class_1309): health, status effects and the hand in use.
+
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's LivingEntity (class_1309): health, status effects and the hand in use.
 public abstract class class_1309 extends class_1297 {
     private float health;
     private class_1268 activeHand;

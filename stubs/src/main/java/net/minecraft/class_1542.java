@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's ItemEntity (class_1542): a dropped stack.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's ItemEntity (class_1542): a dropped stack.
 public class class_1542 extends class_1297 {
     private final class_1799 stack;
 

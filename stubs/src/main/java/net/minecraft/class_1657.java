@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.20.1's PlayerEntity (class_1657): inventory, cooldowns and the messages it was sent.
+
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Minecraft 1.20.1's PlayerEntity (class_1657): inventory, cooldowns and the messages it was sent.
 public abstract class class_1657 extends class_1309 {
     /** Every message sent to this player, oldest first. */
     public final List<class_2561> messages = new ArrayList<>();

@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.20.1's PlayerInventory (class_1661): main 36 (slot 0 selected), armor 4 (slot 0 the feet), off hand 1.
+
 package net.minecraft;
 
 import java.util.List;
 
-// Stand-in for Minecraft 1.20.1's PlayerInventory (class_1661): main 36 (slot 0 selected), armor 4 (slot 0 the feet), off hand 1.
 public class class_1661 {
     public final class_2371<class_1799> field_7547 = new class_2371<>(36, class_1799.field_8037);
     public final class_2371<class_1799> field_7548 = new class_2371<>(4, class_1799.field_8037);

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's ArmorItem (class_1738): its material and the piece it is.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's ArmorItem (class_1738): its material and the piece it is.
 public class class_1738 extends class_1792 {
     private final class_1741 material;
     private final class_1738.class_8051 type;

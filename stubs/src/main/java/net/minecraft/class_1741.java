@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's ArmorMaterial (class_1741).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's ArmorMaterial (class_1741).
 public interface class_1741 {
     int method_48402(class_1738.class_8051 type);
 

@@ -1,3 +1,5 @@
+// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761): its name, icon and the entries its collector adds.
+
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,7 +7,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
-// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761): its name, icon and the entries its collector adds.
 public class class_1761 {
     private final class_2561 displayName;
     private final Supplier<class_1799> icon;

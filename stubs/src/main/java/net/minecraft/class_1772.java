@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's EnchantedBookItem (class_1772).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's EnchantedBookItem (class_1772).
 public class class_1772 extends class_1792 {
     public class_1772(class_1792.class_1793 settings) {
         super(settings);

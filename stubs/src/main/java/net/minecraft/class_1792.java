@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.20.1's Item (class_1792), with the game's defaults.
+
 package net.minecraft;
 
 import java.util.List;
 
-// Stand-in for Minecraft 1.20.1's Item (class_1792), with the game's defaults.
 public class class_1792 implements class_1935 {
     public class_1792(class_1792.class_1793 settings) {
     }

@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.20.1's ItemCooldownManager (class_1796): ticks left per item.
+
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's ItemCooldownManager (class_1796): ticks left per item.
 public class class_1796 {
     private final Map<class_1792, Integer> ticksLeft = new HashMap<>();
 

@@ -1,10 +1,11 @@
+// Stand-in for Minecraft 1.20.1's ItemStack (class_1799): item, count, NBT and enchantments.
+
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-// Stand-in for Minecraft 1.20.1's ItemStack (class_1799): item, count, NBT and enchantments.
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799((class_1935) null);
 

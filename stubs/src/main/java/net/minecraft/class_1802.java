@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Items (class_1802): the game's items that GearBound uses.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's Items (class_1802): the game's items that GearBound uses.
 public class class_1802 {
     public static final class_1792 field_8162 = new class_1792(new class_1792.class_1793());
     public static final class_1792 field_8713 = new class_1792(new class_1792.class_1793());

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's ItemUsageContext (class_1838): a player using the stack in a hand on a block.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's ItemUsageContext (class_1838): a player using the stack in a hand on a block.
 public class class_1838 {
     private final class_1657 player;
     private final class_1268 hand;

@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.20.1's Ingredient (class_1856): the items that match.
+
 package net.minecraft;
 
 import java.util.Arrays;
 import java.util.List;
 
-// Stand-in for Minecraft 1.20.1's Ingredient (class_1856): the items that match.
 public final class class_1856 {
     public static final class_1856 field_9017 = new class_1856(List.of());
 

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Enchantment (class_1887), with the game's defaults.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's Enchantment (class_1887), with the game's defaults.
 public abstract class class_1887 {
     protected class_1887(class_1887.class_1888 rarity, class_1886 target, class_1304[] slotTypes) {
     }

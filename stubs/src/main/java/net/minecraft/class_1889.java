@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's EnchantmentLevelEntry (class_1889).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's EnchantmentLevelEntry (class_1889).
 public class class_1889 {
     public final class_1887 field_9093;
     public final int field_9094;

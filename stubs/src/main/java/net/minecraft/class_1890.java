@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.20.1's EnchantmentHelper (class_1890): reads a stack's enchantments, a book's stored ones included.
+
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's EnchantmentHelper (class_1890): reads a stack's enchantments, a book's stored ones included.
 public class class_1890 {
     public static int method_8225(class_1887 enchantment, class_1799 stack) {
         return stack.enchantments.getOrDefault(enchantment, 0);

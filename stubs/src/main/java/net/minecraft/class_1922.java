@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's BlockView (class_1922).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's BlockView (class_1922).
 public interface class_1922 {
     class_2680 method_8320(class_2338 pos);
 

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Explosion (class_1927): where it was and how strong; it breaks and pushes nothing.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's Explosion (class_1927): where it was and how strong; it breaks and pushes nothing.
 public class class_1927 {
     public final class_1297 entity;
     public final double x, y, z;

@@ -1,3 +1,6 @@
+// Stand-in for Minecraft 1.20.1's World (class_1937), with the members of the interfaces it implements in the game:
+// a block state per position (unset is air), the entities, and the explosions and sounds made.
+
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,8 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-// Stand-in for Minecraft 1.20.1's World (class_1937), with the members of the interfaces it implements in the game:
-// a block state per position (unset is air), the entities, and the explosions and sounds made.
 public abstract class class_1937 implements class_1922 {
     public final boolean field_9236;
     public final List<class_1927> explosions = new ArrayList<>();

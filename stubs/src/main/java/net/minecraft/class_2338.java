@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's BlockPos (class_2338).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's BlockPos (class_2338).
 public class class_2338 {
     private final int x, y, z;
 

@@ -1,3 +1,5 @@
+// Stand-in for Minecraft 1.20.1's DefaultedList (class_2371): a list of fixed size.
+
 package net.minecraft;
 
 import java.util.AbstractList;
@@ -5,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for Minecraft 1.20.1's DefaultedList (class_2371): a list of fixed size.
 public class class_2371<E> extends AbstractList<E> {
     private final List<E> items;
 

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Position (class_2374), what BlockPos.ofFloored takes.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's Position (class_2374), what BlockPos.ofFloored takes.
 public interface class_2374 {
     double method_10216();
 

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Registry (class_2378): entries by id, in the order they were registered.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's Registry (class_2378): entries by id, in the order they were registered.
 public interface class_2378<T> extends Iterable<T> {
     static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
         ((SimpleRegistry<V>) registry).add(id, entry);

@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.20.1's Box (class_238): an axis-aligned box.
+
 package net.minecraft;
 
 import java.util.Optional;
 
-// Stand-in for Minecraft 1.20.1's Box (class_238): an axis-aligned box.
 public class class_238 {
     private final double minX, minY, minZ, maxX, maxY, maxZ;
 

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's HitResult (class_239).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's HitResult (class_239).
 public abstract class class_239 {
     private final class_243 pos;
 

@@ -1,5 +1,6 @@
+// Stand-in for Minecraft 1.20.1's ParticleEffect (class_2394).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's ParticleEffect (class_2394).
 public interface class_2394 {
 }

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Vec3d (class_243).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's Vec3d (class_243).
 public class class_243 implements class_2374 {
     public final double field_1352;
     public final double field_1351;

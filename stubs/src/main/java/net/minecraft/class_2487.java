@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.20.1's NbtCompound (class_2487): named numbers and flags.
+
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's NbtCompound (class_2487): named numbers and flags.
 public class class_2487 {
     private final Map<String, Object> entries = new HashMap<>();
 

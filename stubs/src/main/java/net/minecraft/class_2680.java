@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's BlockState (class_2680), with AbstractBlockState's members.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's BlockState (class_2680), with AbstractBlockState's members.
 public class class_2680 {
     private final class_2248 block;
 

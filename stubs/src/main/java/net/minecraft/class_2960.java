@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.20.1's Identifier (class_2960): a namespace and a path.
+
 package net.minecraft;
 
 import java.util.Objects;
 
-// Stand-in for Minecraft 1.20.1's Identifier (class_2960): a namespace and a path.
 public final class class_2960 {
     final String namespace;
     final String path;

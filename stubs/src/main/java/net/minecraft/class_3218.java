@@ -1,10 +1,11 @@
+// Stand-in for Minecraft 1.20.1's ServerWorld (class_3218): ticks its entities and keeps the particles spawned.
+
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-// Stand-in for Minecraft 1.20.1's ServerWorld (class_3218): ticks its entities and keeps the particles spawned.
 public class class_3218 extends class_1937 {
     public final List<class_2394> particles = new ArrayList<>();
 

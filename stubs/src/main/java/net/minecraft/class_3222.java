@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's ServerPlayerEntity (class_3222).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's ServerPlayerEntity (class_3222).
 public class class_3222 extends class_1657 {
     public class_3222(class_3218 world) {
         super(world);

@@ -1,3 +1,5 @@
+// Stand-in for Minecraft 1.20.1's PlayerManager (class_3324): the players in the server's worlds.
+
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,7 +7,6 @@ import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
 
-// Stand-in for Minecraft 1.20.1's PlayerManager (class_3324): the players in the server's worlds.
 public class class_3324 {
     private final MinecraftServer server;
 

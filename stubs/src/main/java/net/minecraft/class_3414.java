@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's SoundEvent (class_3414), known by its id.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's SoundEvent (class_3414), known by its id.
 public class class_3414 {
     private final class_2960 id;
 

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's SoundEvents (class_3417): the sounds GearBound plays.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's SoundEvents (class_3417): the sounds GearBound plays.
 public class class_3417 {
     public static final class_3414 field_14596 = of("entity.fishing_bobber.throw");
     public static final class_3414 field_15093 = of("entity.fishing_bobber.retrieve");

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's FluidState (class_3610): still water, or no fluid.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's FluidState (class_3610): still water, or no fluid.
 public class class_3610 {
     private final boolean still;
 

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's RaycastContext (class_3959): a ray from start to end.
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's RaycastContext (class_3959): a ray from start to end.
 public class class_3959 {
     final class_243 start;
     final class_243 end;

@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.20.1's BlockHitResult (class_3965).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's BlockHitResult (class_3965).
 public class class_3965 extends class_239 {
     private final boolean missed;
     private final class_2350 side;

@@ -1,3 +1,5 @@
+// Stand-in for Minecraft 1.20.1's ItemModelGenerator (class_4915): writes item models under the data output folder.
+
 package net.minecraft;
 
 import java.io.IOException;
@@ -8,7 +10,6 @@ import java.nio.file.Path;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-// Stand-in for Minecraft 1.20.1's ItemModelGenerator (class_4915): writes item models under the data output folder.
 public class class_4915 {
     private final Path output;
 

@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.20.1's MutableText (class_5250): a translation key, its arguments and a colour.
+
 package net.minecraft;
 
 import java.util.Arrays;
 
-// Stand-in for Minecraft 1.20.1's MutableText (class_5250): a translation key, its arguments and a colour.
 public class class_5250 implements class_2561 {
     private final String key;
     private final Object[] args;

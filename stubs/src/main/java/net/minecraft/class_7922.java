@@ -1,5 +1,6 @@
+// Stand-in for Minecraft 1.20.1's DefaultedRegistry (class_7922).
+
 package net.minecraft;
 
-// Stand-in for Minecraft 1.20.1's DefaultedRegistry (class_7922).
 public interface class_7922<T> extends class_2378<T> {
 }

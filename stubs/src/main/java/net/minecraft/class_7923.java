@@ -1,3 +1,5 @@
+// Stand-in for Minecraft 1.20.1's Registries (class_7923): the item, enchantment and item group registries.
+
 package net.minecraft;
 
 import java.util.IdentityHashMap;
@@ -5,7 +7,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's Registries (class_7923): the item, enchantment and item group registries.
 public class class_7923 {
     public static final class_7922<class_1792> field_41178 = new SimpleRegistry<>();
     public static final class_2378<class_1887> field_41176 = new SimpleRegistry<>();

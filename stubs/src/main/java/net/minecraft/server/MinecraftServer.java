@@ -1,3 +1,5 @@
+// Stand-in for Minecraft 1.20.1's MinecraftServer: one world; a tick ticks it, then fires Fabric's END_SERVER_TICK.
+
 package net.minecraft.server;
 
 import java.util.List;
@@ -7,7 +9,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
 
-// Stand-in for Minecraft 1.20.1's MinecraftServer: one world; a tick ticks it, then fires Fabric's END_SERVER_TICK.
 public abstract class MinecraftServer {
     private final List<class_3218> worlds = List.of(new class_3218());
     private final class_3324 playerManager = new class_3324(this);

@@ -1,9 +1,10 @@
+// Stand-in for Registrate's ItemEntry, as Create uses it: a registered item.
+
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_1935;
 
-// Stand-in for Registrate's ItemEntry, as Create uses it: a registered item.
 public class ItemEntry<T extends class_1792> implements class_1935 {
     private final T item;
 

@@ -1,9 +1,10 @@
+// Stand-in for Fabric API's Event: keeps its listeners in the order they were registered; each event's invoker calls them.
+
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Fabric API's Event: keeps its listeners in the order they were registered; each event's invoker calls them.
 public abstract class Event<T> {
     protected final List<T> listeners = new ArrayList<>();
 

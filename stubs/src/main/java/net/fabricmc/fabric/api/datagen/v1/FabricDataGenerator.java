@@ -1,3 +1,5 @@
+// Stand-in for Fabric API's FabricDataGenerator: keeps the providers the packs add, and runs them.
+
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.io.IOException;
@@ -6,7 +8,6 @@ import java.util.List;
 
 import net.minecraft.class_2405;
 
-// Stand-in for Fabric API's FabricDataGenerator: keeps the providers the packs add, and runs them.
 public class FabricDataGenerator {
     private final FabricDataOutput output;
     private final List<class_2405> providers = new ArrayList<>();

@@ -1,8 +1,9 @@
+// Stand-in for Fabric API's FabricDataOutput: the folder the data is written to, and the mod it is for.
+
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
 
-// Stand-in for Fabric API's FabricDataOutput: the folder the data is written to, and the mod it is for.
 public class FabricDataOutput {
     private final String modId;
     private final Path path;

@@ -1,3 +1,5 @@
+// Stand-in for Fabric API's PlayerBlockBreakEvents: the game breaks the block only if every BEFORE listener returns true.
+
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -7,7 +9,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 
-// Stand-in for Fabric API's PlayerBlockBreakEvents: the game breaks the block only if every BEFORE listener returns true.
 public final class PlayerBlockBreakEvents {
     public static final Event<Before> BEFORE = new Event<>() {
         @Override

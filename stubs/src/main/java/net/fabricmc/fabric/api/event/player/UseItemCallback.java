@@ -1,3 +1,5 @@
+// Stand-in for Fabric API's UseItemCallback: the first result that is not PASS wins.
+
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,7 +10,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 
-// Stand-in for Fabric API's UseItemCallback: the first result that is not PASS wins.
 @FunctionalInterface
 public interface UseItemCallback {
     Event<UseItemCallback> EVENT = new Event<>() {

@@ -1,8 +1,9 @@
+// Stand-in for Fabric API's FabricItemSettings: stack sizes and durability are not modelled here.
+
 package net.fabricmc.fabric.api.item.v1;
 
 import net.minecraft.class_1792;
 
-// Stand-in for Fabric API's FabricItemSettings: stack sizes and durability are not modelled here.
 public class FabricItemSettings extends class_1792.class_1793 {
     public FabricItemSettings maxCount(int maxCount) {
         return this;

@@ -1,3 +1,8 @@
+// Stand-in for Fabric Loader's server launcher: reads fabric.mod.json from the class path, calls the mod's
+// "main" entrypoints, then either runs the stand-in server for one second of game time (20 ticks) and lists
+// what the mod registered, or, with -Dfabric-api.datagen, runs the "fabric-datagen" entrypoints into
+// -Dfabric-api.datagen.output-dir.
+
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.InputStreamReader;
@@ -17,10 +22,6 @@ import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
-// Stand-in for Fabric Loader's server launcher: reads fabric.mod.json from the class path, calls the mod's
-// "main" entrypoints, then either runs the stand-in server for one second of game time (20 ticks) and lists
-// what the mod registered, or, with -Dfabric-api.datagen, runs the "fabric-datagen" entrypoints into
-// -Dfabric-api.datagen.output-dir.
 public final class KnotServer {
     public static void main(String[] args) throws Exception {
         JsonObject mod;

@@ -1,3 +1,5 @@
+// Stand-in for Fabric API's FabricModelProvider: hands the model generators to the mod's provider.
+
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
@@ -5,7 +7,6 @@ import net.minecraft.class_2405;
 import net.minecraft.class_4910;
 import net.minecraft.class_4915;
 
-// Stand-in for Fabric API's FabricModelProvider: hands the model generators to the mod's provider.
 public abstract class FabricModelProvider implements class_2405 {
     private final FabricDataOutput output;
 

@@ -1,9 +1,10 @@
+// Stand-in for Fabric API's ServerTickEvents: END_SERVER_TICK calls every listener after each server tick.
+
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
-// Stand-in for Fabric API's ServerTickEvents: END_SERVER_TICK calls every listener after each server tick.
 public final class ServerTickEvents {
     public static final Event<EndTick> END_SERVER_TICK = new Event<>() {
         @Override
