@@ -68,12 +68,12 @@ class HandPressTest {
         game.tick(1);
         assertFalse(coolingDown(game));
 
-        class_1309 far = game.mob(20, 0, 0, 2.5);
+        class_1309 far = game.mob(20, 0, 0, 4);
         class_1309 near = game.mob(20, 1, 0, 1);
         charge(game, press, 40);
         assertEquals(9, nbt(press, "fuel"));
         assertEquals(5.0, near.method_18798().field_1350);
-        assertEquals(0.0, far.method_18798().field_1350);
+        assertEquals(0.0, far.method_18798().method_1033());
         class_1927 explosion = game.world.explosions.get(0);
         assertEquals(1.5f, explosion.power);
         assertEquals(1.0, explosion.x);

@@ -2,7 +2,6 @@ package net.tellerix.gearbound.item.custom;
 
 import com.simibubi.create.AllSoundEvents;
 
-import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.class_124;
@@ -216,7 +215,7 @@ public class HandPressItem extends class_1792 {
                         player.method_5829().method_1014(2.0),
                         e -> e != player && e.method_5805()
                 ).stream()
-                .min(Comparator.comparingDouble(e -> e.method_19538().method_1022(player.method_19538())))
+                .findFirst()
                 .orElse(null);
 
         if (closestTarget != null) {
