@@ -29,10 +29,12 @@ class BlazeThrowerTest {
         return ModItems.BLAZE_THROWNER.method_7836(game.world, game.player, class_1268.field_5808).method_5467();
     }
 
+    /** Use, hold for the given ticks as the game does (the use finishes unreleased when its time runs out), release. */
     private class_1269 charge(int ticks) {
         class_1269 result = use(game);
-        for (int i = 0; i < ticks; i++) ModItems.BLAZE_THROWNER.method_7852(game.world, game.player, thrower, 60 - i);
-        ModItems.BLAZE_THROWNER.method_7840(thrower, game.world, game.player, 60 - ticks);
+        int left = ModItems.BLAZE_THROWNER.method_7881(thrower);
+        for (int i = 0; i < ticks && left > 0; i++) ModItems.BLAZE_THROWNER.method_7852(game.world, game.player, thrower, left--);
+        if (left > 0) ModItems.BLAZE_THROWNER.method_7840(thrower, game.world, game.player, left);
         return result;
     }
 
@@ -101,7 +103,7 @@ class BlazeThrowerTest {
     }
 
     @Test
-    void sneakingWithBlazeBoostChargesABlastReleasedOnlyAtFortyTicks() {
+    void sneakingWithBlazeBoostChargesABlastReleasedFromFortyTicksOn() {
         put("fuel", 30);
         thrower.method_7978(ModEnch.BLAZE_BOOST, 1);
         game.player.method_5660(true);
@@ -126,6 +128,8 @@ class BlazeThrowerTest {
         thrower.method_7978(ModEnch.SOUL_BOOST, 1);
         charge(40);
         assertEquals(5f, game.world.explosions.get(1).power);
+        charge(80);
+        assertEquals(3, game.world.explosions.size());
     }
 
     @Test

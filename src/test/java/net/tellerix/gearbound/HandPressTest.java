@@ -36,13 +36,14 @@ class HandPressTest {
         return press;
     }
 
-    /** Use, then the given usage ticks, then release. */
+    /** Use, hold for the given ticks as the game does (the use finishes unreleased when its time runs out), release. */
     private static void charge(TestGame game, class_1799 press, int ticks) {
         assertEquals(class_1269.field_21466, PRESS.method_7836(game.world, game.player, class_1268.field_5808).method_5467());
         assertTrue(game.player.method_6115());
-        for (int i = 0; i < ticks; i++) PRESS.method_7852(game.world, game.player, press, 60 - i);
-        assertEquals(ticks, nbt(press, "charge"));
-        PRESS.method_7840(press, game.world, game.player, 60 - ticks);
+        int left = PRESS.method_7881(press);
+        for (int i = 0; i < ticks && left > 0; i++) PRESS.method_7852(game.world, game.player, press, left--);
+        assertEquals(Math.min(ticks, 40), nbt(press, "charge"));
+        if (left > 0) PRESS.method_7840(press, game.world, game.player, left);
     }
 
     private static boolean coolingDown(TestGame game) {
@@ -112,7 +113,7 @@ class HandPressTest {
     }
 
     @Test
-    void releaseBelowFullChargeDoesNothingAndWithNoTargetThrowsThePlayerBack() {
+    void releaseBelowFullChargeDoesNothingAndFromFullChargeOnThrowsThePlayerBackWithNoTarget() {
         TestGame game = new TestGame();
         class_1799 press = press(game, 20);
         charge(game, press, 39);
@@ -126,6 +127,8 @@ class HandPressTest {
         assertTrue(game.world.explosions.isEmpty());
         assertEquals(-1.5, game.player.method_18798().field_1350);
         assertEquals("item.gearbound.hand_press.no_target_recoil", game.lastMessage());
+        charge(game, press, 80);
+        assertEquals(0, nbt(press, "fuel"));
     }
 
     @Test

@@ -86,11 +86,13 @@ class RocketBootsTest {
     }
 
     @Test
-    void softLandingDoesNotExplodeAndEmptyBootsDoNotThrust() {
+    void softLandingDoesNotExplodeAndEmptyBootsDoNotThrustButStillLandHard() {
         wearEmptyBootsAndLand(-0.5);
         assertTrue(game.world.explosions.isEmpty());
         player.method_5660(true);
         game.tick(1);
         assertEquals(0, player.method_18798().field_1351);
+        wearEmptyBootsAndLand(-1.5);
+        assertEquals(1, game.world.explosions.size());
     }
 }

@@ -49,7 +49,7 @@ public class BlazeThrowerItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack) {
-        return 60;
+        return 72000;
     }
 
     @Override

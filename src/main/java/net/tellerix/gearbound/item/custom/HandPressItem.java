@@ -151,7 +151,7 @@ public class HandPressItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack) {
-        return 60;
+        return 72000;
     }
 
     @Override

@@ -90,9 +90,8 @@ public class RocketBootsItem extends class_1738 {
         // Sneak-to-fly logic
         boolean wasFlyingThisTick = false;
 
-        if (player.method_5715()) {
+        if (player.method_5715() && getFuel(stack) > 0) {
             int fuel = getFuel(stack);
-            if (fuel <= 0) return;
 
             wasFlyingThisTick = true;
 
