@@ -90,8 +90,8 @@ public class RocketBootsItem extends class_1738 {
         // Sneak-to-fly logic
         boolean wasFlyingThisTick = false;
 
-        if (player.method_5715() && getFuel(stack) > 0) {
-            int fuel = getFuel(stack);
+        int fuel = getFuel(stack);
+        if (player.method_5715() && fuel > 0) {
 
             wasFlyingThisTick = true;
 
