@@ -31,23 +31,23 @@ public class ModItemGroups {
 
 
 
-                    class_1799 BlazeBoostBook = class_1772.method_7808(new class_1889(ModEnch.BLAZE_BOOST, 1));
-                    class_1799 SoulBoostBook = class_1772.method_7808(new class_1889(ModEnch.SOUL_BOOST, 1));
-                    class_1799 rocketBoostBook1 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 1));
-                    class_1799 rocketBoostBook2 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 2));
-                    class_1799 rocketBoostBook3 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 3));
-                    class_1799 FockDrill = class_1772.method_7808(new class_1889(ModEnch.FOCUSED_DRILL, 1));
-                    class_1799 HandyPressy = class_1772.method_7808(new class_1889(ModEnch.HAND_PRESS_CHARM, 1));
-                    class_1799 EnttMix = class_1772.method_7808(new class_1889(ModEnch.LIVE_MIXER, 1));
+                    class_1799 blazeBoostBook = class_1772.method_7808(new class_1889(ModEnch.BLAZE_BOOST, 1));
+                    class_1799 soulBoostBook = class_1772.method_7808(new class_1889(ModEnch.SOUL_BOOST, 1));
+                    class_1799 drillSpeedBook1 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 1));
+                    class_1799 drillSpeedBook2 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 2));
+                    class_1799 drillSpeedBook3 = class_1772.method_7808(new class_1889(ModEnch.DRILL_SPEED, 3));
+                    class_1799 focusedDrillBook = class_1772.method_7808(new class_1889(ModEnch.FOCUSED_DRILL, 1));
+                    class_1799 handPressCharmBook = class_1772.method_7808(new class_1889(ModEnch.HAND_PRESS_CHARM, 1));
+                    class_1799 liveMixerBook = class_1772.method_7808(new class_1889(ModEnch.LIVE_MIXER, 1));
 
-                    entries.method_45420(BlazeBoostBook);
-                    entries.method_45420(SoulBoostBook);
-                    entries.method_45420( rocketBoostBook1);
-                    entries.method_45420( rocketBoostBook2);
-                    entries.method_45420( rocketBoostBook3);
-                    entries.method_45420( FockDrill);
-                    entries.method_45420( HandyPressy);
-                    entries.method_45420( EnttMix);
+                    entries.method_45420(blazeBoostBook);
+                    entries.method_45420(soulBoostBook);
+                    entries.method_45420( drillSpeedBook1);
+                    entries.method_45420( drillSpeedBook2);
+                    entries.method_45420( drillSpeedBook3);
+                    entries.method_45420( focusedDrillBook);
+                    entries.method_45420( handPressCharmBook);
+                    entries.method_45420( liveMixerBook);
                 })
 
                 .method_47324();
