@@ -78,7 +78,7 @@ public class RocketBootsItem extends class_1738 {
         if (getFuel(stack) < MAX_FUEL) {
             for (class_1799 invStack : player.method_31548().field_7547) {
                 if (invStack.method_7909() instanceof FuelCanisterItem && FuelCanisterItem.hasFuel(invStack, 1)) {
-                    int needed = RocketBootsItem.MAX_FUEL - getFuel(stack);
+                    int needed = MAX_FUEL - getFuel(stack);
                     int available = FuelCanisterItem.getFuel(invStack);
                     int transferred = Math.min(needed, available);
                     FuelCanisterItem.setFuel(invStack, available - transferred);
